@@ -8,10 +8,7 @@ public class class_310 {
 	public class_746 field_1724 = new class_746();
 	public final class_315 field_1690 = new class_315();
 	public final class_327 field_1772 = new class_327();
-	/**
-	 * Null until the game start opens the window.
-	 */
-	public class_1041 window;
+	public class_1041 window; // null until the game start opens it
 	private final class_3300 resourceManager = new class_3300();
 	private final class_374 toastManager = new class_374();
 

@@ -10,18 +10,11 @@ import java.util.Map;
 import java.util.Optional;
 
 public class class_3300 {
-	/**
-	 * The built-in packs by id, each a folder of its mod's resources.
-	 */
+	// The built-in packs by id, each a folder of its mod's resources.
 	public final Map<String, String> builtinPacks = new HashMap<>();
-	/**
-	 * Folders searched in turn; "" is the mods' own resources.
-	 */
+	// Folders searched in turn; "" is the mods' own resources.
 	private final Deque<String> folders = new ArrayDeque<>(List.of(""));
 
-	/**
-	 * Turns on the built-in pack with this id; false when there is none.
-	 */
 	public boolean enable(String id) {
 		String folder = builtinPacks.get(id);
 		if (folder != null) {

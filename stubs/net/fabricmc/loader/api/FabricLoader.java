@@ -1,6 +1,7 @@
 // Stand-in for Fabric Loader: the mods are the fabric.mod.json files on the classpath.
 package net.fabricmc.loader.api;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -38,9 +39,6 @@ public class FabricLoader {
 		return INSTANCE;
 	}
 
-	/**
-	 * config/ in the game's run folder, the working directory.
-	 */
 	public Path getConfigDir() {
 		return Path.of("config").toAbsolutePath();
 	}
@@ -49,17 +47,12 @@ public class FabricLoader {
 		return mods.stream().filter(mod -> id.equals(mod.get("id").getAsString())).findFirst().map(mod -> new ModContainer());
 	}
 
-	/**
-	 * A new instance of each class that a mod lists under this entrypoint key, in the mods' order.
-	 */
+	// A new instance of each class that the mods list under this key.
 	public <T> List<T> getEntrypoints(String key, Class<T> type) {
 		List<T> entrypoints = new ArrayList<>();
 		for (JsonObject mod : mods) {
 			JsonObject keys = mod.getAsJsonObject("entrypoints");
-			if (keys == null || !keys.has(key)) {
-				continue;
-			}
-			for (JsonElement name : keys.getAsJsonArray(key)) {
+			for (JsonElement name : keys != null && keys.has(key) ? keys.getAsJsonArray(key) : new JsonArray()) {
 				try {
 					entrypoints.add(type.cast(Class.forName(name.getAsString()).getDeclaredConstructor().newInstance()));
 				} catch (ReflectiveOperationException e) {

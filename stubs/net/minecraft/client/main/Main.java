@@ -57,11 +57,7 @@ public class Main {
 					case "screen" -> client.field_1755 = screen(argument);
 					case "hold" -> client.field_1724.field_7512.method_34254(new class_1799(1));
 					case "drop" -> client.field_1724.field_7512.method_34254(class_1799.field_8037);
-					case "pack" -> {
-						if (!client.method_1478().enable(argument)) {
-							System.out.println("No such pack: " + argument);
-						}
-					}
+					case "pack" -> System.out.println(client.method_1478().enable(argument) ? "Pack on" : "No such pack");
 					case "toast" -> {
 						String[] texts = argument.split("\\|", 2);
 						ReCursorToast.show(client, class_2561.method_43470(texts[0]), class_2561.method_43470(texts[1]), RecursorClient.asId("cursor.png"));
@@ -69,7 +65,7 @@ public class Main {
 					default -> System.out.println("Unknown command: " + line);
 				}
 			} catch (RuntimeException e) {
-				System.out.println("Missing or bad argument: " + line);
+				System.out.println("Bad argument: " + line);
 			}
 			ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(client);
 			GLFW.glfwPollEvents();
@@ -84,7 +80,7 @@ public class Main {
 			case "chat" -> {
 				class_437 chat = new class_437();
 				class_342 field = new class_342();
-				field.method_25365(true);
+				field.focused = true;
 				chat.method_25396().add(field);
 				yield chat;
 			}

@@ -9,8 +9,8 @@ class DarkPackTest extends ModTestBase {
 	@Test
 	void theRegisteredDarkPackTurnedOnGivesItsImages() {
 		openWindow(3);
-		assertEquals("7: 24x24 0,0 white", lastCursor());
+		assertEquals("24x24 0,0 255", lastCursor());
 		assertTrue(client.method_1478().enable("re-cursor:re-cursor-dark"));
-		assertEquals("7: 24x24 0,0 black", newClientCursor(3));
+		assertEquals("24x24 0,0 0", newClientCursor(3));
 	}
 }

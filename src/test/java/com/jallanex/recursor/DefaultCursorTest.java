@@ -14,6 +14,6 @@ class DefaultCursorTest extends ModTestBase {
 		assertEquals(List.of(), sets);
 		openWindow(3);
 		tick();
-		assertEquals(List.of("7: 24x24 0,0 white"), sets);
+		assertEquals(List.of("24x24 0,0 255"), sets);
 	}
 }

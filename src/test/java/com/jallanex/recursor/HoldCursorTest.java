@@ -18,18 +18,15 @@ class HoldCursorTest extends ModTestBase {
 		ConfigurationManager.config.cursor_hold_hotspot_x = 0.5f;
 		openWindow(3);
 		client.field_1724.field_7512.method_34254(new class_1799(1));
-		client.field_1755 = new class_437();
-		tick();
-		client.field_1755 = new class_433();
-		tick();
-		tick();
-		client.field_1755 = new class_437();
-		tick();
+		cursorOn(new class_437());
+		cursorOn(new class_433());
+		cursorOn(new class_433());
+		cursorOn(new class_437());
 		client.field_1724.field_7512.method_34254(class_1799.field_8037);
 		tick();
 		tick();
-		String hold = "7: 24x24 12,0 white";
-		String standard = "7: 24x24 0,0 white";
+		String standard = "24x24 0,0 255";
+		String hold = "24x24 12,0 255";
 		assertEquals(List.of(standard, hold, standard, hold, standard), sets);
 	}
 }

@@ -11,7 +11,6 @@ public final class ClientTickEvents {
 		}
 	});
 
-	@FunctionalInterface
 	public interface EndTick {
 		void onEndTick(class_310 client);
 	}
