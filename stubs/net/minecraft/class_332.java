@@ -2,7 +2,7 @@
 package net.minecraft;
 
 public class class_332 {
-	public void method_25302(class_2960 texture, int x, int y, int u, int v, int width, int height) {
+	public void method_52706(class_2960 sprite, int x, int y, int width, int height) {
 	}
 
 	public void method_25290(class_2960 texture, int x, int y, float u, float v, int width, int height, int textureWidth, int textureHeight) {

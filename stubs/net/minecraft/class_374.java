@@ -24,9 +24,7 @@ public class class_374 {
 		toasts.add(toast);
 	}
 
-	/**
-	 * One frame of the game: draws each toast at this time in ms and drops those that answer HIDE.
-	 */
+	// One frame: draws each toast at this time in ms and drops those that answer HIDE.
 	public void draw(long time) {
 		class_332 context = new class_332();
 		toasts.removeIf(toast -> toast.method_1986(context, this, time) == class_368.class_369.field_2209);

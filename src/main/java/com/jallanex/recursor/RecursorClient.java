@@ -257,8 +257,10 @@ public class RecursorClient implements ClientModInitializer {
 				return 0;
 			}
 
-			InputStream stream = resource.method_14482();
-			ByteBuffer imageBuffer = readImageToByteBuffer(stream);
+			ByteBuffer imageBuffer;
+			try (InputStream stream = resource.method_14482()) {
+				imageBuffer = readImageToByteBuffer(stream);
+			}
 
 			// The decode below asks for 4 channels, so pixels come out as RGBA whatever the file
 			// holds; GLFW cursors take RGBA.
@@ -300,7 +302,13 @@ public class RecursorClient implements ClientModInitializer {
 
 			// Create cursor from resized image and scaled hotspot
 			GLFWImage img = GLFWImage.malloc(stack).set(scaledW, scaledH, resizedImage);
-			return GLFW.glfwCreateCursor(img, xHot, yHot);
+			long cursor = GLFW.glfwCreateCursor(img, xHot, yHot);
+			// GLFW copies the pixels; a failed resize hands back the decoded image.
+			if (resizedImage != image) {
+				MemoryUtil.memFree(resizedImage);
+			}
+			STBImage.stbi_image_free(image);
+			return cursor;
 		} catch (Exception e) {
 			e.printStackTrace();
 			return 0; // Return 0 if loading fails

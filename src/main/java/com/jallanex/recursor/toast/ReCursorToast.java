@@ -13,7 +13,7 @@ import net.minecraft.class_374;
 
 @Environment(EnvType.CLIENT)
 public class ReCursorToast implements class_368 {
-    private static final class_2960 TEXTURE = class_2960.method_60655("minecraft", "textures/gui/toasts.png");
+    private static final class_2960 TEXTURE = class_2960.method_60655("minecraft", "toast/advancement");
     /**
      * Compared against differences of the startTime values passed to method_1986.
      */
@@ -46,7 +46,7 @@ public class ReCursorToast implements class_368 {
         }
 
         // Draw the toast background
-        context.method_25302(TEXTURE, 0, 0, 0, 0, this.method_29049(), this.method_29050());
+        context.method_52706(TEXTURE, 0, 0, this.method_29049(), this.method_29050());
 
         // Draw the cursor icon (16x16)
         RenderSystem.setShaderTexture(0, this.cursorTexture);
