@@ -116,7 +116,7 @@ public class RecursorClient implements ClientModInitializer {
 	 */
 	private boolean isTyping() {
 		class_310 client = class_310.method_1551();
-		class_437 screen = class_310.method_1551().field_1755;
+		class_437 screen = client.field_1755;
 
 		if (screen == null) {
 			return false;
@@ -131,9 +131,7 @@ public class RecursorClient implements ClientModInitializer {
 
 		// Check for a focused, editable, visible text field
 		for (class_364 child : screen.method_25396()) {
-			if (child instanceof class_342) {
-
-				class_342 widget = (class_342) child;
+			if (child instanceof class_342 widget) {
 				if (widget.method_25370() && widget.method_20315() && widget.field_22764) {
 					return true;
 				}
@@ -176,7 +174,7 @@ public class RecursorClient implements ClientModInitializer {
 				// GUI scale has changed
 			}
 			// Update last known GUI scale
-			lastGuiScale = class_310.method_1551().field_1690.method_42474().method_41753(); // 0=Auto
+			lastGuiScale = client.field_1690.method_42474().method_41753(); // 0=Auto
 		});
 	}
 
@@ -189,13 +187,12 @@ public class RecursorClient implements ClientModInitializer {
 		float[] xScale = new float[1];
 		float[] yScale = new float[1];
 
-		long cursorResolution = class_310.method_1551().method_22683().method_4490();
-		GLFW.glfwGetWindowContentScale(cursorResolution, xScale, yScale);
+		GLFW.glfwGetWindowContentScale(window.method_4490(), xScale, yScale);
 
 		long handle = window.method_4490();
 
 		class_310 client = class_310.method_1551();
-		class_437 screen = class_310.method_1551().field_1755;
+		class_437 screen = client.field_1755;
 
 		// Check if typing first
 		if (isTyping()) {
