@@ -266,7 +266,7 @@ public class RecursorClient implements ClientModInitializer {
 			IntBuffer comp = stack.mallocInt(1);
 
 			// Load image from base texture
-			ByteBuffer image = STBImage.stbi_load_from_memory(imageBuffer, w, h, comp, 4);
+			ByteBuffer image = STBImage.stbi_load_from_memory(imageBuffer, w, h, comp, STBImage.STBI_rgb_alpha);
 
 			if (image == null) {
 				ReCursor.LOGGER.info("[Recursor] Failed to decode image with STBImage");
@@ -290,7 +290,7 @@ public class RecursorClient implements ClientModInitializer {
 			// the last pixel.
 			int yHot = Math.round(hotspotY * scaledH);
 
-			// Crunch it so it can't go below 0 or exceed scaled width/height
+			// Clamp it so it can't go below 0 or exceed scaled width/height
 			xHot = Math.max(0, Math.min(xHot, scaledW - 1));
 			yHot = Math.max(0, Math.min(yHot, scaledH - 1));
 
